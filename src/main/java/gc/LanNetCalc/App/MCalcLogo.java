@@ -1,0 +1,29 @@
+package gc.LanNetCalc.App;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+public class MCalcLogo extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mcalclogo);
+		
+		//使用Handler的postDelayed方法在2.5秒后跳转到LanNetCalcActivity  
+        new Handler().postDelayed(new Runnable() {  
+            @Override
+            public void run() { 
+            	// Finishing the splash keeps it out of the back stack, so Back from the calculator
+            	// does not return here.
+            	Intent intent=new Intent(MCalcLogo.this,LanNetCalcActivity.class);
+            	MCalcLogo.this.startActivity(intent);
+            	MCalcLogo.this.finish(); //完成关闭
+              
+           }  
+          }, 2500L);
+	}
+
+}
