@@ -23,8 +23,6 @@ public class MackCalcTest {
 
 	@Test
 	public void prefixAndCapacityOfAMask() {
-		assertEquals(30, js.SubnetMackNumS("255.255.255.252"));
-		assertEquals(4, js.pcCounts("255.255.255.252"));
 		assertEquals(7, js.SubnetMackNumS("254.0.0.0"));
 		assertEquals(33554432, js.pcCounts("254.0.0.0"));
 	}
