@@ -84,7 +84,7 @@ public class LanNetCalcActivity extends Activity {
 				 // 隐藏键盘  
 		        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		        // 得到InputMethodManager的实例  
-		         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); 
+		         imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); 
 				 String  mackStr="";
 				//主机数量计算
 				if (gradio1.getCheckedRadioButtonId()==radio_2.getId())
@@ -94,8 +94,9 @@ public class LanNetCalcActivity extends Activity {
 					{
 						return;
 					}			
-					int s=Integer.parseInt(inputEditText.getText().toString());
-					mackStr=js.GetSubnetMack_zjs(s-2); 
+					int s;
+					try { s=Integer.parseInt(inputEditText.getText().toString()); } catch(NumberFormatException e) { return; }
+					mackStr=js.GetSubnetMack_zjs(s+1); //主机数加上网络地址和广播地址
 					outEditText.setText("子网掩码："+mackStr+"\nor： /"+js.SubnetMackNumS(mackStr)+"\n"+"子网实际容量："+js.pcCounts(mackStr)+"台\n(含首尾的网络地址和广播地址)");
 				}	
 				
@@ -106,10 +107,11 @@ public class LanNetCalcActivity extends Activity {
 					{
 						return;
 					}
-					int s=Integer.parseInt(zwgsEditText.getText().toString());
+					int s;
+					try { s=Integer.parseInt(zwgsEditText.getText().toString()); } catch(NumberFormatException e) { return; }
 					if( s<=64 && s>1)
 					{
-						mackStr=js.GetSubnetMack_zws(s-2);
+						mackStr=js.GetSubnetMack_zws(s-1);
 						outEditText.setText("子网掩码："+mackStr+"\nor： /"+js.SubnetMackNumS(mackStr)+"\n"+"子网实际容量："+js.pcCounts(mackStr)+"台\n(含首尾的网络地址和广播地址)");
 						
 					}

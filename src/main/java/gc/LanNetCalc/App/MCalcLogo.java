@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 public class MCalcLogo extends Activity {
+	private Handler handler=new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -13,7 +14,7 @@ public class MCalcLogo extends Activity {
 		setContentView(R.layout.mcalclogo);
 		
 		//使用Handler的postDelayed方法在2.5秒后跳转到LanNetCalcActivity  
-        new Handler().postDelayed(new Runnable() {  
+        handler.postDelayed(new Runnable() {  
             @Override
             public void run() { 
             	// Finishing the splash keeps it out of the back stack, so Back from the calculator
@@ -24,6 +25,12 @@ public class MCalcLogo extends Activity {
               
            }  
           }, 2500L);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null); //闪屏被关闭时取消跳转
+		super.onDestroy();
 	}
 
 }

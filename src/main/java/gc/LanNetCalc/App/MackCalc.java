@@ -30,7 +30,7 @@ public class MackCalc
 	public String GetSubnetMack_zws(int nums)
 	{
 		// nums must stay below 256, or the loop writes past the eight chars; the activity passes
-		// 0..62. For example, 2 is "10", giving 11000000, which is 255.255.255.192.
+		// 1..63. For example, 2 is "10", giving 11000000, which is 255.255.255.192.
 		int s=sjztorjz(nums).length();
 		char[] returnmackd=("00000000").toCharArray();
 		for(int i=0;i<s;i++)

@@ -68,6 +68,7 @@ public class LanNetCalcActivityTest {
 	public void subnetCount() {
 		String out = calc(R.id.editText4, "4");
 		assertResult(out, "255.255.255.192", 26, 64);
+		assertResult(calc(R.id.editText4, "3"), "255.255.255.192", 26, 64);
 		assertEquals(out, calc(R.id.editText4, "65"));
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当子网个数大于64个时"));
 		assertResult(calc(R.id.editText4, "1"), "255.255.255.0", 24, 256);
@@ -77,7 +78,10 @@ public class LanNetCalcActivityTest {
 	@Test
 	public void hostCount() {
 		activity.findViewById(R.id.radio1).performClick();
+		activity.findViewById(R.id.button2).performClick(); // no field has focus after the switch
+		assertEquals("", field(R.id.editText3).getText().toString());
 		assertResult(calc(R.id.editText2, "62"), "255.255.255.192", 26, 64);
+		assertResult(calc(R.id.editText2, "65"), "255.255.255.128", 25, 128);
 		assertResult(calc(R.id.editText2, "300"), "255.255.254.0", 23, 512);
 		assertResult(calc(R.id.editText2, ""), "255.255.254.0", 23, 512);
 	}
