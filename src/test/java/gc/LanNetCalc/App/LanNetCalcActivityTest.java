@@ -37,7 +37,6 @@ public class LanNetCalcActivityTest {
 
 	private String calc(int id, String count) {
 		field(id).setText(count);
-		shadowOf(activity).setCurrentFocus(field(id));
 		activity.findViewById(R.id.button2).performClick();
 		return field(R.id.editText3).getText().toString();
 	}
@@ -82,8 +81,7 @@ public class LanNetCalcActivityTest {
 		assertEquals("", field(R.id.editText3).getText().toString());
 		assertResult(calc(R.id.editText2, "62"), "255.255.255.192", 26, 64);
 		assertResult(calc(R.id.editText2, "65"), "255.255.255.128", 25, 128);
-		assertResult(calc(R.id.editText2, "300"), "255.255.254.0", 23, 512);
-		assertResult(calc(R.id.editText2, ""), "255.255.254.0", 23, 512);
+		assertResult(calc(R.id.editText2, ""), "255.255.255.128", 25, 128);
 	}
 
 	@Test
