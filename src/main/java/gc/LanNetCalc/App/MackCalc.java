@@ -9,16 +9,14 @@ public class MackCalc
 	//实现基本数制的转换： 从十进制转为二进制数据
 	private String sjztorjz(int nums)
 	{
-		String asd=Integer.toBinaryString(nums);  //返回二进制的字符串表示形式。 
-		return asd;
+		return Integer.toBinaryString(nums);  //返回二进制的字符串表示形式。 
 	}
 	
 	//实现基本数制的转换： 从二进制转换成十进制数据
 	//使用BigInteger按二进制解析字符串。
 	private String rjztosjz(String rjznum)
 	{
-		BigInteger s= new BigInteger(rjznum, 2);
-		return s.toString();
+		return new BigInteger(rjznum, 2).toString();
 	}
 	
 	//1.定义辅助方法-------------------------------END----------
@@ -46,8 +44,7 @@ public class MackCalc
 	public String GetSubnetMack_zjs(int nums)
 	{
 		String  returnmackS="";
-		String m="11111111";
-		char[] returnmackd=m.toCharArray();
+		char[] returnmackd="11111111".toCharArray();
 		int i=7,j=1,s;
 		s=sjztorjz(nums).length();
 		if(s<8)
@@ -79,7 +76,7 @@ public class MackCalc
 			}
 			switch(j)
 			{
-			case 1: returnmackS="255.255."+rjztosjz(String.valueOf(returnmackd))+".0";;break;
+			case 1: returnmackS="255.255."+rjztosjz(String.valueOf(returnmackd))+".0";break;
 			case 2: returnmackS="255."+rjztosjz(String.valueOf(returnmackd))+".0.0"; break;
 			case 3: returnmackS=rjztosjz(String.valueOf(returnmackd))+".0.0.0"; break;
 			}
@@ -93,7 +90,6 @@ public class MackCalc
 	//这个函数作用：返回掩码二进制串中第一个0的位置，即掩码的前缀长度
 	public int SubnetMackNumS(String mackStr)
 	{
-		int numss=0;
 		int i;
 		String[] S=mackStr.split("\\.");
 		String tmp="";
@@ -101,8 +97,7 @@ public class MackCalc
 		{
 			tmp+=sjztorjz(Integer.parseInt(S[i]));
 		}
-		numss=tmp.indexOf("0");
-		return numss;
+		return tmp.indexOf("0");
 	}
 	
 	public int pcCounts(String mackStr)
@@ -111,7 +106,7 @@ public class MackCalc
 		int i;
 		String[] S=mackStr.split("\\.");
 		String tmp="";
-		int rconut=2;
+		int rcount=2;
 		for(i=0;i<S.length ;i++)
 		{
 			tmp+=sjztorjz(Integer.parseInt(S[i]));
@@ -121,9 +116,9 @@ public class MackCalc
 		// This yields 2^(32-prefix); /26 gives 64.
 		for(i=0;i<numss-1;i++)
 		{
-			rconut*=2;
+			rcount*=2;
 		}
-		return rconut;
+		return rcount;
 	}
 
 }
