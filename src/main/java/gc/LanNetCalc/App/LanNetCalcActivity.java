@@ -37,18 +37,18 @@ public class LanNetCalcActivity extends Activity {
         setContentView(R.layout.main);
         
         //控件赋值部分并对控件做初始化处理
-        ipAddEditTex=(EditText)findViewById(R.id.editText1);
-        outEditText=(EditText)findViewById(R.id.editText3);
-        inputEditText=(EditText)findViewById(R.id.editText2);
-        gradio1=(RadioGroup)findViewById(R.id.radioGroup1);
-        radio_1=(RadioButton)findViewById(R.id.radio0);
-        radio_2=(RadioButton)findViewById(R.id.radio1);
+        ipAddEditTex=findViewById(R.id.editText1);
+        outEditText=findViewById(R.id.editText3);
+        inputEditText=findViewById(R.id.editText2);
+        gradio1=findViewById(R.id.radioGroup1);
+        radio_1=findViewById(R.id.radio0);
+        radio_2=findViewById(R.id.radio1);
         // The IP field cannot take focus by tapping, while the count field can.
         ipAddEditTex.setFocusableInTouchMode(false);
         inputEditText.setFocusableInTouchMode(true);
-        zwgsEditText=(EditText)findViewById(R.id.editText4);
-        layout1=(LinearLayout)findViewById(R.id.zj_linearLayout3);
-        layout2=(LinearLayout)findViewById(R.id.zw_linearLayout2);
+        zwgsEditText=findViewById(R.id.editText4);
+        layout1=findViewById(R.id.zj_linearLayout3);
+        layout2=findViewById(R.id.zw_linearLayout2);
         
         //处理单选按钮切换事件
         gradio1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
@@ -74,8 +74,8 @@ public class LanNetCalcActivity extends Activity {
         	
         });
         
-        okbutton=(Button)findViewById(R.id.button2);
-        czbuButton=(Button)findViewById(R.id.button1);
+        okbutton=findViewById(R.id.button2);
+        czbuButton=findViewById(R.id.button1);
         //处理计算操作： 根据你指定的主机数量（子网个数），计算出最适合掩码及子网数（主机个数）；
         js=new MackCalc();//添加针对掩码等的计算方法
         okbutton.setOnClickListener(new View.OnClickListener() {
