@@ -19,14 +19,14 @@ import android.widget.Toast;
 
 public class LanNetCalcActivity extends Activity {
 	//定义要用到的控件
-	private EditText ipAddEditTex=null;
+	private EditText ipAddEditText=null;
 	private EditText outEditText=null;
-	private EditText inputEditText=null;
+	private EditText zjsEditText=null;
 	private RadioGroup gradio1=null;
 	private RadioButton radio_1=null,radio_2=null;
 	private EditText zwgsEditText=null;
-	private Button okbutton=null,czbuButton=null;
-	private LinearLayout layout1=null,layout2=null;
+	private Button okbutton=null,czButton=null;
+	private LinearLayout zjLayout=null,zwLayout=null;
 	
 	private MackCalc js=null;  //定义用于计算并放置此类的变量，此类用来构造掩码等计算方法
 	
@@ -37,18 +37,18 @@ public class LanNetCalcActivity extends Activity {
         setContentView(R.layout.main);
         
         //控件赋值部分并对控件做初始化处理
-        ipAddEditTex=findViewById(R.id.editText1);
+        ipAddEditText=findViewById(R.id.editText1);
         outEditText=findViewById(R.id.editText3);
-        inputEditText=findViewById(R.id.editText2);
+        zjsEditText=findViewById(R.id.editText2);
         gradio1=findViewById(R.id.radioGroup1);
         radio_1=findViewById(R.id.radio0);
         radio_2=findViewById(R.id.radio1);
         // The IP field cannot take focus by tapping, while the count field can.
-        ipAddEditTex.setFocusableInTouchMode(false);
-        inputEditText.setFocusableInTouchMode(true);
+        ipAddEditText.setFocusableInTouchMode(false);
+        zjsEditText.setFocusableInTouchMode(true);
         zwgsEditText=findViewById(R.id.editText4);
-        layout1=findViewById(R.id.zj_linearLayout3);
-        layout2=findViewById(R.id.zw_linearLayout2);
+        zjLayout=findViewById(R.id.zj_linearLayout3);
+        zwLayout=findViewById(R.id.zw_linearLayout2);
         
         //处理单选按钮切换事件
         gradio1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
@@ -59,15 +59,15 @@ public class LanNetCalcActivity extends Activity {
 				// text.
 				if(checkedId==radio_1.getId())
 				{
-					layout1.setVisibility(View.GONE); //隐藏掉“主机数量”模块
-					layout2.setVisibility(View.VISIBLE);  //显示“子网个数”模块
-					inputEditText.setText("");
+					zjLayout.setVisibility(View.GONE); //隐藏掉“主机数量”模块
+					zwLayout.setVisibility(View.VISIBLE);  //显示“子网个数”模块
+					zjsEditText.setText("");
 				}
 				if(checkedId==radio_2.getId())
 				{
-					layout2.setVisibility(View.GONE); //隐藏掉“子网个数”块
-					layout1.setVisibility(View.VISIBLE); //显示“主机数量”模块
-					inputEditText.setText("");
+					zwLayout.setVisibility(View.GONE); //隐藏掉“子网个数”块
+					zjLayout.setVisibility(View.VISIBLE); //显示“主机数量”模块
+					zjsEditText.setText("");
 				}
 				
 			}
@@ -75,7 +75,7 @@ public class LanNetCalcActivity extends Activity {
         });
         
         okbutton=findViewById(R.id.button2);
-        czbuButton=findViewById(R.id.button1);
+        czButton=findViewById(R.id.button1);
         //处理计算操作： 根据你指定的主机数量（子网个数），计算出最适合掩码及子网数（主机个数）；
         js=new MackCalc();//添加针对掩码等的计算方法
         okbutton.setOnClickListener(new View.OnClickListener() {
@@ -90,12 +90,12 @@ public class LanNetCalcActivity extends Activity {
 				if (gradio1.getCheckedRadioButtonId()==radio_2.getId())
 				{
 					// Empty input returns early and leaves the previous output in place.
-					if(inputEditText.getText().toString().length()==0)
+					if(zjsEditText.getText().toString().length()==0)
 					{
 						return;
 					}			
 					int s;
-					try { s=Integer.parseInt(inputEditText.getText().toString()); } catch(NumberFormatException e) { return; }
+					try { s=Integer.parseInt(zjsEditText.getText().toString()); } catch(NumberFormatException e) { return; }
 					mackStr=js.GetSubnetMack_zjs(s+1); //主机数加上网络地址和广播地址
 					outEditText.setText("子网掩码："+mackStr+"\nor： /"+js.SubnetMackNumS(mackStr)+"\n"+"子网实际容量："+js.pcCounts(mackStr)+"台\n(含首尾的网络地址和广播地址)");
 				}	
@@ -127,15 +127,15 @@ public class LanNetCalcActivity extends Activity {
 			}   	
         });
         
-        czbuButton.setOnClickListener(new View.OnClickListener() 
+        czButton.setOnClickListener(new View.OnClickListener() 
         {	
 			@Override
 			public void onClick(View v) {
 				// Only the output and the host-count field are cleared; the subnet-count field
 				// keeps its value.
 				outEditText.setText("");
-				inputEditText.setText("");
-				inputEditText.setFocusableInTouchMode(true);
+				zjsEditText.setText("");
+				zjsEditText.setFocusableInTouchMode(true);
 			}
 		});
     }
@@ -158,7 +158,7 @@ public class LanNetCalcActivity extends Activity {
     }
 	
 	//定义关闭程序的对话框
-    protected  void Closdialog()
+    protected  void Closedialog()
     {
     	AlertDialog.Builder builder=new AlertDialog.Builder(this);
     	builder.setMessage("确认要关闭本程序吗？\n感谢您对本程序的体验，欢迎提供改进建议\nfeedback@example.com");
@@ -194,7 +194,7 @@ public class LanNetCalcActivity extends Activity {
     	// default handling.
     	if(keyCode==KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 )
 		{
-			Closdialog();
+			Closedialog();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -220,7 +220,7 @@ public class LanNetCalcActivity extends Activity {
     		Aboutdialog();
     		break;
     	case Menu.FIRST+1:
-    		Closdialog();
+    		Closedialog();
     		break;
     	default: break;
 
