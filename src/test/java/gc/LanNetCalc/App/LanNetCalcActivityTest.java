@@ -32,7 +32,7 @@ public class LanNetCalcActivityTest {
 	}
 
 	private EditText field(int id) {
-		return (EditText) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private String calc(int id, String count) {
